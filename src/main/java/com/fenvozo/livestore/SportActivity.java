@@ -52,7 +52,7 @@ public class SportActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        String currentURL = webView.getUrl();
+        String currentURL = String.valueOf(webView.getUrl());
         Log.d(currentURL, currentURL);
         if (currentURL.contains("#modal")) {
             webView.goBack();

@@ -30,6 +30,7 @@ public class SportActivityTest {
         page.pushEntryToHistory("a#modal");
         activity.onBackPressed();
         assertEquals("a", activity.webView.getUrl());
+        activity.webView = new android.webkit.WebView(activity);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

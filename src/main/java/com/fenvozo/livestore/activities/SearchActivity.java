@@ -1,5 +1,5 @@
 /*
- * Shows the search it was opened for: the search_key from its intent, as its title.
+ * Shows the search_key from its intent as its title.
  */
 package com.fenvozo.livestore.activities;
 
