@@ -7,6 +7,7 @@ package com.fenvozo.livestore;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -44,8 +45,7 @@ public class SportActivity extends Activity {
         String SPORT_WEB_URL = "https://sports-portal.example/portal/sport.php";
 
         htmlWebView.loadUrl(SPORT_WEB_URL);
-        // Color 0 is fully transparent, so the layout shows behind the page.
-        htmlWebView.setBackgroundColor(0);
+        htmlWebView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = htmlWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
     }
