@@ -66,7 +66,7 @@ public class SportActivity extends Activity {
      * than showing a toast.
      */
     @JavascriptInterface
-    public void showToast(String toast) {
-        goToSearchActivity(toast);
+    public void showToast(String key) {
+        goToSearchActivity(key);
     }
 }
