@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import com.fenvozo.livestore.activities.SearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class SportActivityTest {
         page.pushEntryToHistory("a#modal");
         activity.onBackPressed();
         assertEquals("a", activity.webView.getUrl());
-        activity.webView = new android.webkit.WebView(activity);
+        activity.webView = new WebView(activity);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
